@@ -10,8 +10,8 @@ public class PasswordChecker{
 			} catch (IndexOutOfBoundsException e) {
 				throw e;
 			}
-			String encodedArg = xorString(StringDecoder.decodeString(1, 95));
-			if (encodedArg.equals(arg)) {
+			String expectedPassword = xorString(StringDecoder.decodeString(1, 95));
+			if (expectedPassword.equals(arg)) {
 				System.out.println(StringDecoder.decodeString(2, 2));
 			} else {
 				System.out.println(StringDecoder.decodeString(3, 38));
@@ -22,10 +22,10 @@ public class PasswordChecker{
 	}
 
 	public static String xorString(String string) {
-		char[] char_string = string.toCharArray();
-		char[] result = new char[char_string.length];
+		char[] chars = string.toCharArray();
+		char[] result = new char[chars.length];
 		for (int i = 0; i < result.length; i++) {
-			result[i] = (char)(char_string[i] ^ (i & 2));
+			result[i] = (char)(chars[i] ^ (i & 2));
 		}
 		return new String(result);
 	}
