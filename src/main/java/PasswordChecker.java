@@ -4,12 +4,7 @@ public class PasswordChecker{
 		if (args.length >= 1) {
 			StringDecoder.decodeString(0, 100);
 
-			String arg;
-			try {
-				arg = args[0];
-			} catch (IndexOutOfBoundsException e) {
-				throw e;
-			}
+			String arg = args[0];
 			String expectedPassword = xorString(StringDecoder.decodeString(1, 95));
 			if (expectedPassword.equals(arg)) {
 				System.out.println(StringDecoder.decodeString(2, 2));
